@@ -30,7 +30,6 @@ public class ApiClient {
     return Feign.builder()
         .encoder(new JacksonEncoder())
         .decoder(new JacksonDecoder())
-        
         .target(clientClass, basePath);
   }
 }
